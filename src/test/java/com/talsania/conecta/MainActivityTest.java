@@ -1,0 +1,24 @@
+package com.talsania.conecta;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+  @Test
+  public void startLoadsTheWebAppFromLocalhost() {
+    PackageInfo webView = new PackageInfo();
+    webView.packageName = "com.android.webview";
+    webView.versionName = "120.0";
+    ShadowWebView.setCurrentWebViewPackage(webView);
+    MainActivity started = Robolectric.setupActivity(MainActivity.class);
+    assertEquals("https://localhost", shadowOf(started.getBridge().getWebView()).getLastLoadedUrl());
+  }
+}
